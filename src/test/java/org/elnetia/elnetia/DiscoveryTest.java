@@ -25,6 +25,15 @@ public class DiscoveryTest {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
+  /** Setup, opened from the fab, with the name filled in. */
+  private static MainActivity setupNamedHome() {
+    MainActivity activity = Screens.start();
+    activity.findViewById(R.id.fab).performClick();
+    Screens.shown(activity);
+    ((TextView) activity.findViewById(R.id.setupName)).setText("Home");
+    return activity;
+  }
+
   @Test
   public void listsConfiguredBoxesAndTapOpensTheLauncher() {
     Screens.preferences().edit()
@@ -56,10 +65,7 @@ public class DiscoveryTest {
 
   @Test
   public void setupSavesTheBoxAndOpensItsLauncher() {
-    MainActivity activity = Screens.start();
-    activity.findViewById(R.id.fab).performClick();
-    Screens.shown(activity);
-    ((TextView) activity.findViewById(R.id.setupName)).setText("Home");
+    MainActivity activity = setupNamedHome();
     ((TextView) activity.findViewById(R.id.setupDomain)).setText("127.0.0.1:8000");
     activity.findViewById(R.id.setupSave).performClick();
     assertTrue(Screens.shown(activity) instanceof LauncherFragment);
@@ -70,10 +76,7 @@ public class DiscoveryTest {
 
   @Test
   public void setupRefusesAnEmptyField() {
-    MainActivity activity = Screens.start();
-    activity.findViewById(R.id.fab).performClick();
-    Screens.shown(activity);
-    ((TextView) activity.findViewById(R.id.setupName)).setText("Home");
+    MainActivity activity = setupNamedHome();
     activity.findViewById(R.id.setupSave).performClick();
     assertNull(((TextView) activity.findViewById(R.id.setupName)).getError());
     assertEquals(activity.getString(R.string.required),
