@@ -114,7 +114,7 @@ public final class AppContainerBinding implements ViewBinding {
       // below rootView. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout relLayout = (RelativeLayout) rootView;
 
-      return new AppContainerBinding((RelativeLayout) rootView, appDescription, appIcon, appName,
+      return new AppContainerBinding(relLayout, appDescription, appIcon, appName,
           cardHolder, cardView, relLayout);
     }
     // Gives a qualified name for the message, e.g. "org.elnetia.elnetia:id/appIcon".

@@ -93,7 +93,7 @@ public final class BaseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BaseBinding((DrawerLayout) rootView, appToolbar, drawerLayout, navView, rootLayout);
+      return new BaseBinding(drawerLayout, appToolbar, drawerLayout, navView, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
