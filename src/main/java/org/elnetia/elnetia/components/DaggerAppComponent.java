@@ -58,8 +58,6 @@ public final class DaggerAppComponent {
      */
     private final AppModule appModule;
 
-    private final AppComponentImpl appComponentImpl = this;
-
     private Provider<ConnectivityMonitor> provideConnectivityMonitorProvider;
 
     private Provider<ImageRenderer> provideImageRendererProvider;
